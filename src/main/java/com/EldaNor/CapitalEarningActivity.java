@@ -331,7 +331,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
         CustomSpinnerAdapter1 customSpinnerAdapter2 = new CustomSpinnerAdapter1(context,KOTAKPPT_LIST);
         Edt_3PPt.setAdapter(customSpinnerAdapter2);
-        int ind2=KOTAKPPT_LIST.indexOf(userDetails.get("ppttermplanlife"));
+        int ind2=KOTAKPPT_LIST.indexOf(userDetails.get("cgpremiumppt"));
         Edt_3PPt.setSelection(ind2);
 
         KASPPOLICY_LIST.clear();
@@ -1031,6 +1031,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
                                                     // Recomputes from the current field and spinner
                                                     // values.
                                                     SetArrayListValue();
+                                                    sessionmanager.StoreAnnualPremiumdata(Edt_1Annual_Premium.getText().toString(), var_kaspppt, var_kasppolicy, Edt_1Gaurantee.getText().toString(), Edt_3Annual_Premium.getText().toString(), var_kotakppt, var_kotakunitpolicy, Edt_Annual_RiskFree_Rate.getText().toString(), Edt_Ppt_Return_Rate.getText().toString(), Edt_Policy_Term_Return_Rate.getText().toString(), Edt_Premium_Return_Rate.getText().toString(), Edt_Gaurantee_Return_Rate.getText().toString(), Edt_2Annual_Premium.getText().toString(), var_kaspterm, var_termplanpolicy);
 
                                                 }else {
                                                     Toast.makeText(context,"Enter Imaginary Digit Rang Between 0 to 100 ",Toast.LENGTH_SHORT).show();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import java.util.HashMap;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,13 +53,9 @@ public class AdvisorTest {
         Flow.submit(form);
         assertTrue(form.isFinishing());
 
-        HashMap<String, String> saved = new SessionManager(Flow.context()).getUserDetails();
         String[] keys = {"noofpolicy", "monthlyrs", "nextyear", "businesspremium", "firstyearcommission",
                 "secondandfirstcommission", "remaningyear"};
-        String[] values = {"2", "10000", "1", "0", "30", "0", "0"};
-        for (int i = 0; i < keys.length; i++) {
-            assertEquals(keys[i], values[i], saved.get(keys[i]));
-        }
+        Flow.assertSaved(keys, "2", "10000", "1", "0", "30", "0", "0");
 
         // One year of 2 policies at 10000 a month, 30% first-year commission and nothing after.
         Activity display = Flow.follow(form);
@@ -85,7 +79,7 @@ public class AdvisorTest {
         assertEquals("7269443591", Flow.text(display, R.id.tvtotalcumulativebusiness));
 
         display.onBackPressed();
-        assertEquals(AdvisorEarningActivity.class.getName(), Flow.next(display).getComponent().getClassName());
+        Flow.assertOpened(display, AdvisorEarningActivity.class);
     }
 
     @Test
@@ -94,7 +88,7 @@ public class AdvisorTest {
         assertEquals("4", Flow.text(form, R.id.edtnofosellpolicy));
         assertEquals("30000", Flow.text(form, R.id.edtpolicymonth));
         form.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertEquals(MainActivity.class.getName(), Flow.next(form).getComponent().getClassName());
+        Flow.assertOpened(form, MainActivity.class);
         assertTrue(form.isFinishing());
     }
 }

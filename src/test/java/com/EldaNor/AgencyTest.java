@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import java.util.HashMap;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,13 +42,9 @@ public class AgencyTest {
         Flow.choose(form, R.id.spdobusiness, "1");
         Flow.submit(form);
 
-        HashMap<String, String> saved = new SessionManager(Flow.context()).getUserDetails();
         String[] keys = {"recruit", "achieveeveryear", "agentattrition", "teamcommission", "caserate", "casesize",
                 "growatannually", "businessdo", "sopmonth"};
-        String[] values = {"12", "30", "0", "30", "2", "50000", "0", "1", "60"};
-        for (int i = 0; i < keys.length; i++) {
-            assertEquals(keys[i], values[i], saved.get(keys[i]));
-        }
+        Flow.assertSaved(keys, "12", "30", "0", "30", "2", "50000", "0", "1", "60");
 
         // Recruits arrive at 1/12 a month, so month m has m/12 of them, 30% active, at 2 cases of
         // 50000, 30% commission and 60% SOP, scaled by 12 recruits: m/12 * 0.054 * 1200000.
@@ -67,14 +61,14 @@ public class AgencyTest {
         assertEquals("1976400", Flow.text(display, R.id.tv5RAI));
 
         display.onBackPressed();
-        assertEquals(AgencyEarningActivity.class.getName(), Flow.next(display).getComponent().getClassName());
+        Flow.assertOpened(display, AgencyEarningActivity.class);
     }
 
     @Test
     public void upLeavesTheFormForTheStartScreen() {
         Activity form = form();
         form.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertEquals(MainActivity.class.getName(), Flow.next(form).getComponent().getClassName());
+        Flow.assertOpened(form, MainActivity.class);
         assertTrue(form.isFinishing());
     }
 }

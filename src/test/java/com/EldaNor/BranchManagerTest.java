@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
-import java.util.HashMap;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,14 +53,10 @@ public class BranchManagerTest {
         Flow.choose(form, R.id.spcasesizegrothannually, "0");
         Flow.submit(form);
 
-        HashMap<String, String> saved = new SessionManager(Flow.context()).getUserDetails();
         String[] keys = {"team", "activisationnewla", "vintagela", "myfos", "tergetyear", "annuallagentrate",
                 "bmcaserate", "bmcasesize", "bmfirstyearcommission", "renewalcommission", "bmcasesizegrowing",
                 "bmnextyear"};
-        String[] values = {"10", "30", "10", "100", "120", "0", "2", "50000", "30", "5", "0", "30"};
-        for (int i = 0; i < keys.length; i++) {
-            assertEquals(keys[i], values[i], saved.get(keys[i]));
-        }
+        Flow.assertSaved(keys, "10", "30", "10", "100", "120", "0", "2", "50000", "30", "5", "0", "30");
 
         // Month 1: 10 new LAs (120 a year) beside 100 FOS, 30% and 10% active: 13 activations,
         // 26 policies at 50000, 13.00 lacs. Month m < 12 has 10m new LAs and 3m + 10 activations;
@@ -82,6 +76,6 @@ public class BranchManagerTest {
         assertEquals("3540000", Flow.text(display, R.id.tvtotalprordm));
 
         display.onBackPressed();
-        assertEquals(BranchManagerEarningActivity.class.getName(), Flow.next(display).getComponent().getClassName());
+        Flow.assertOpened(display, BranchManagerEarningActivity.class);
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import java.util.HashMap;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,10 +87,7 @@ public class CapitalTest {
         assertEquals("108156", Flow.text(capital, R.id.tvpolicytermnongauranteed));
         assertEquals("50000", Flow.text(capital, R.id.tv3premiumipay));
 
-        HashMap<String, String> saved = new SessionManager(Flow.context()).getUserDetails();
-        assertEquals("150000", saved.get("cgkasppremium"));
-        assertEquals("0.0", saved.get("return1"));
-        assertEquals("10.0", saved.get("return3"));
+        Flow.assertSaved(new String[] {"cgkasppremium", "cgpremiumppt", "return1", "return3"}, "150000", "5", "0.0", "10.0");
 
         Activity reopened = open();
         assertEquals("150000", Flow.text(reopened, R.id.edt1annualpremium));
@@ -115,7 +110,7 @@ public class CapitalTest {
     public void upLeavesForTheStartScreen() {
         Activity capital = open();
         capital.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertEquals(MainActivity.class.getName(), Flow.next(capital).getComponent().getClassName());
+        Flow.assertOpened(capital, MainActivity.class);
         assertTrue(capital.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.EldaNor;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.os.Looper;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.HashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +57,19 @@ final class Flow {
 
     static Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The screen that the activity opened last is the given one. */
+    static void assertOpened(Activity from, Class<? extends Activity> screen) {
+        assertEquals(screen.getName(), next(from).getComponent().getClassName());
+    }
+
+    /** Each key reads back its value from the session, as a reopened screen reads it. */
+    static void assertSaved(String[] keys, String... values) {
+        HashMap<String, String> saved = new SessionManager(context()).getUserDetails();
+        for (int i = 0; i < keys.length; i++) {
+            assertEquals(keys[i], values[i], saved.get(keys[i]));
+        }
     }
 
     static <T extends Activity> T follow(Activity from) {

@@ -70,13 +70,9 @@ public class SessionManagerTest {
         session.setEncodedImage("aGVsbG8=");
         session.StoreUserProfile("me.png");
         session.setActvityname("Capital");
-        HashMap<String, String> user = session.getUserDetails();
         String[] keys = {"FCMTokan", "code", "smsurl", "reccode", "actstatus", "VerificationStatus", "enoded_string",
                 "userimg", "ACTIVITYNAME"};
-        String[] values = {"token", "1234", "http://localhost/sms", "5678", "1", "verified", "aGVsbG8=", "me.png",
-                "Capital"};
-        for (int i = 0; i < keys.length; i++) {
-            assertEquals(keys[i], values[i], user.get(keys[i]));
-        }
+        Flow.assertSaved(keys, "token", "1234", "http://localhost/sms", "5678", "1", "verified", "aGVsbG8=", "me.png",
+                "Capital");
     }
 }

@@ -451,7 +451,7 @@ public class AdvisorDisplayEarningActivity extends AppCompatActivity {
         Tv_Monthly_Income_Lk.setText(""+Monthly_Income_lk+" lacs");
 
         //Calculate Average Income
-        double Average_Income_Earning_Annually=Long.parseLong(Tv_Total_Cumulative_Business.getText().toString())/ Integer.parseInt(userDetails.get("nextyear"));
+        double Average_Income_Earning_Annually=(double)Long.parseLong(Tv_Total_Cumulative_Business.getText().toString())/ Integer.parseInt(userDetails.get("nextyear"));
         Tv_Average_Income.setText(String.valueOf(Math.round(Average_Income_Earning_Annually)));
 
         long Average_Income_Earning_Lk=Math.round(Average_Income_Earning_Annually/100000);

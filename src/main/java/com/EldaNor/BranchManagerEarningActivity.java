@@ -106,10 +106,15 @@ public class BranchManagerEarningActivity extends AppCompatActivity {
                     if(!Edt_Fos.getText().toString().equals("")){
                         if(!Edt_Target_Of_The_Year.getText().toString().equals("")){
                             if(!Edt_Case_Size.getText().toString().equals("")){
-                                // Case size must parse as an int. The bounds below are inclusive,
-                                // so 5000 and 100000 pass. Both failing branches show the same
-                                // message.
-                                int no=Integer.parseInt(Edt_Case_Size.getText().toString());
+                                // Text that is not an int becomes 0, so it gets the range
+                                // message. The bounds below are inclusive, so 5000 and 100000
+                                // pass. Both failing branches show the same message.
+                                int no;
+                                try {
+                                    no=Integer.parseInt(Edt_Case_Size.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    no=0;
+                                }
                                 if(no>=5000){
                                     if(no<=100000){
 

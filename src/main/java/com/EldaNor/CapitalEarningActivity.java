@@ -997,32 +997,32 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
             // Checks the five rates in order and stops at the first one out of range, showing its
             // message. Bounds are inclusive. Only when all five pass are the figures recomputed.
-            // Text that is not a number throws here.
-            double riskfree = Double.parseDouble(Edt_Annual_RiskFree_Rate.getText().toString());
+            // Text that is not a number reads as -1, so it gets its rate's message.
+            double riskfree = ParseRate(Edt_Annual_RiskFree_Rate.getText().toString());
 
             if(riskfree>=0.00){
 
                 if(riskfree<=8.00) {
 
-                    double conservative = Double.parseDouble(Edt_Ppt_Return_Rate.getText().toString());
+                    double conservative = ParseRate(Edt_Ppt_Return_Rate.getText().toString());
 
                     if (conservative >= 0.00) {
 
                         if(conservative<=12.00) {
 
-                            double Moderate = Double.parseDouble(Edt_Policy_Term_Return_Rate.getText().toString());
+                            double Moderate = ParseRate(Edt_Policy_Term_Return_Rate.getText().toString());
 
                             if(Moderate>=0.00){
 
                                 if(Moderate<=15.00) {
 
-                                    double extraordinary = Double.parseDouble(Edt_Premium_Return_Rate.getText().toString());
+                                    double extraordinary = ParseRate(Edt_Premium_Return_Rate.getText().toString());
 
                                     if(extraordinary>=0.00){
 
                                         if(extraordinary<=24.00) {
 
-                                            double Imaginary = Double.parseDouble(Edt_Gaurantee_Return_Rate.getText().toString());
+                                            double Imaginary = ParseRate(Edt_Gaurantee_Return_Rate.getText().toString());
 
                                             if(Imaginary>=0.00) {
 
@@ -1079,6 +1079,17 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Reads a rate field. Text that is not a number gives -1, which is below every rate's range.
+     */
+    private double ParseRate(String rate) {
+        try {
+            return Double.parseDouble(rate);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**

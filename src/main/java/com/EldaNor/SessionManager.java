@@ -350,7 +350,7 @@ public class SessionManager {
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             // Add new Flag to start new Activity
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             // Staring Login Activity
             _context.startActivity(i);
@@ -418,7 +418,7 @@ public class SessionManager {
         user.put(KEY_USER_ID , pref.getString(KEY_USER_ID, "0"));
         user.put(KEY_USER_NAME , pref.getString(KEY_USER_NAME, ""));
         user.put(KEY_USER_MOBILE , pref.getString(KEY_USER_MOBILE, "0"));
-        user.put(KEY_USER_EMAIL , pref.getString(KEY_USER_EMAIL, "'"));
+        user.put(KEY_USER_EMAIL , pref.getString(KEY_USER_EMAIL, ""));
         user.put(KEY_USER_COMPANYID , pref.getString(KEY_USER_COMPANYID, ""));
         user.put(KEY_USER_STATE_ID , pref.getString(KEY_USER_STATE_ID, ""));
         user.put(KEY_USER_CITY_ID , pref.getString(KEY_USER_CITY_ID, ""));

@@ -43,9 +43,9 @@ public class AdvisorTest {
 
     @Test
     public void validInputIsSavedAndProjectedByTheDisplay() {
-        Activity form = submit("2", "10000");
+        Activity form = submit("1", "5001");
         assertEquals("30", Flow.chosen(form, R.id.spfornextyear));
-        Flow.choose(form, R.id.spfornextyear, "1");
+        Flow.choose(form, R.id.spfornextyear, "2");
         Flow.choose(form, R.id.spnewbusinessgrowat, "0");
         Flow.choose(form, R.id.spfirstyearcommision, "30");
         Flow.choose(form, R.id.sp2and3yearcommision, "0");
@@ -55,18 +55,19 @@ public class AdvisorTest {
 
         String[] keys = {"noofpolicy", "monthlyrs", "nextyear", "businesspremium", "firstyearcommission",
                 "secondandfirstcommission", "remaningyear"};
-        Flow.assertSaved(keys, "2", "10000", "1", "0", "30", "0", "0");
+        Flow.assertSaved(keys, "1", "5001", "2", "0", "30", "0", "0");
 
-        // One year of 2 policies at 10000 a month, 30% first-year commission and nothing after.
+        // Two years of 1 policy at 5001 a month, 30% first-year commission and nothing after:
+        // 1500.3 a month, 18003.6 a year; the 36007 in all averages 18003.5 a year.
         Activity display = Flow.follow(form);
         assertEquals(AdvisorDisplayEarningActivity.class, display.getClass());
-        assertEquals("240000", Flow.text(display, R.id.tvtotalnewbusinesscollection));
-        assertEquals("72000", Flow.text(display, R.id.tvtotalcumulativebusiness));
-        assertEquals("72000", Flow.text(display, R.id.tvanuualincmeforstopbusiness));
-        assertEquals("6000", Flow.text(display, R.id.tvmonthlyincome));
-        assertEquals("72000", Flow.text(display, R.id.tvaverageincomannual));
-        assertEquals("72000", Flow.text(display, R.id.tvrs1));
-        assertEquals("0.72 lacs", Flow.text(display, R.id.tvrs1lk));
+        assertEquals("120024", Flow.text(display, R.id.tvtotalnewbusinesscollection));
+        assertEquals("36007", Flow.text(display, R.id.tvtotalcumulativebusiness));
+        assertEquals("18004", Flow.text(display, R.id.tvanuualincmeforstopbusiness));
+        assertEquals("1500", Flow.text(display, R.id.tvmonthlyincome));
+        assertEquals("18004", Flow.text(display, R.id.tvaverageincomannual));
+        assertEquals("18004", Flow.text(display, R.id.tvrs1));
+        assertEquals("0.18 lacs", Flow.text(display, R.id.tvrs1lk));
         assertEquals("0", Flow.text(display, R.id.tvrs5));
         assertEquals("0", Flow.text(display, R.id.tvrs30));
     }

@@ -36,8 +36,8 @@ public class BranchManagerTest {
     }
 
     @Test
-    public void caseSizeOutOfRangeIsRefused() {
-        for (String size : new String[] {"4999", "100001"}) {
+    public void caseSizeOutOfRangeOrNotAnIntIsRefused() {
+        for (String size : new String[] {"4999", "100001", "50000.5", "99999999999"}) {
             Activity form = form();
             Flow.type(form, R.id.edtcasesize, size);
             Flow.submit(form);

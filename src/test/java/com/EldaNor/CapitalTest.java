@@ -46,7 +46,7 @@ public class CapitalTest {
     }
 
     @Test
-    public void eachRateJustOutOfItsRangeIsRefusedAndChangesNothing() {
+    public void eachRateOutOfItsRangeOrClearedIsRefusedAndChangesNothing() {
         String[] over = {"8.01", "12.01", "15.01", "24.01", "100.01"};
         String[] messages = {"Enter Risk Free Digit Rang Between 0 to 8 ", "Enter Conservative Digit Rang Between 0 to 12 ",
                 "Enter Moderate Digit Rang Between 0 to 15 ", "Enter Extra Ordinary Digit Rang Between 0 to 24 ",
@@ -55,11 +55,13 @@ public class CapitalTest {
             Activity capital = open();
             String projected = Flow.text(capital, R.id.tvannualnongauranteed);
             Flow.type(capital, R.id.edt3annualpremium, "10000");
-            Flow.type(capital, RATES[i], over[i]);
-            calculate(capital);
-            assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
-            assertEquals(projected, Flow.text(capital, R.id.tvannualnongauranteed));
-            assertEquals("2000000", Flow.text(capital, R.id.tv3premiumipay));
+            for (String rate : new String[] {over[i], ""}) {
+                Flow.type(capital, RATES[i], rate);
+                calculate(capital);
+                assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
+                assertEquals(projected, Flow.text(capital, R.id.tvannualnongauranteed));
+                assertEquals("2000000", Flow.text(capital, R.id.tv3premiumipay));
+            }
         }
         assertEquals("200000", new SessionManager(Flow.context()).getUserDetails().get("cgkotakplatiniumpremium"));
     }

@@ -54,6 +54,8 @@ public class SessionManagerTest {
         session.checkLogin();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK;
+        assertEquals(flags, intent.getFlags() & flags);
         Flow.open(intent);
 
         session.StoreUserData("7", "Asha", "9000000000", "asha@example.com", "3", "4", "5");

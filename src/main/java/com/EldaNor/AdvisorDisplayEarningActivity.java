@@ -97,11 +97,11 @@ public class AdvisorDisplayEarningActivity extends AppCompatActivity {
         }
 
 
-        coordinatorLayout=(CoordinatorLayout)findViewById(R.id.coordinateLayout);
+        coordinatorLayout=findViewById(R.id.coordinateLayout);
 
         //for back button in toolbar
 
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         try
@@ -148,55 +148,55 @@ public class AdvisorDisplayEarningActivity extends AppCompatActivity {
 
 
 
-        Tv_Average_Income_Annual=(TextView)findViewById(R.id.tvaverageincome);
+        Tv_Average_Income_Annual=findViewById(R.id.tvaverageincome);
 
-        Tv_Total_New_Business_Collection=(TextView)findViewById(R.id.tvtotalnewbusinesscollection);
+        Tv_Total_New_Business_Collection=findViewById(R.id.tvtotalnewbusinesscollection);
 
-        Tv_Total_New_Business_Collection_Cr=(TextView)findViewById(R.id.tvtotalnewcollectioncr);
+        Tv_Total_New_Business_Collection_Cr=findViewById(R.id.tvtotalnewcollectioncr);
 
-        Tv_Total_Cumulative_Business=(TextView)findViewById(R.id.tvtotalcumulativebusiness);
+        Tv_Total_Cumulative_Business=findViewById(R.id.tvtotalcumulativebusiness);
 
-        Tv_Total_Cumulative_Business_Cr=(TextView)findViewById(R.id.tvtotalcumulativebusinesscr);
+        Tv_Total_Cumulative_Business_Cr=findViewById(R.id.tvtotalcumulativebusinesscr);
 
-        Tv_Annual_Income_For_Stop_Business=(TextView)findViewById(R.id.tvanuualincmeforstopbusiness);
+        Tv_Annual_Income_For_Stop_Business=findViewById(R.id.tvanuualincmeforstopbusiness);
 
-        Tv_Annual_Income_For_Stop_Business_Lk=(TextView)findViewById(R.id.tvanuualincmeforstopbusinesslk);
+        Tv_Annual_Income_For_Stop_Business_Lk=findViewById(R.id.tvanuualincmeforstopbusinesslk);
 
-        Tv_Monthly_Income=(TextView)findViewById(R.id.tvmonthlyincome);
+        Tv_Monthly_Income=findViewById(R.id.tvmonthlyincome);
 
-        Tv_Monthly_Income_Lk=(TextView)findViewById(R.id.tvmonthlyincomelk);
+        Tv_Monthly_Income_Lk=findViewById(R.id.tvmonthlyincomelk);
 
-        Tv_Average_Income=(TextView)findViewById(R.id.tvaverageincomannual);
+        Tv_Average_Income=findViewById(R.id.tvaverageincomannual);
 
-        Tv_Average_Income_Lk=(TextView)findViewById(R.id.tvaverageincomannuallk);
+        Tv_Average_Income_Lk=findViewById(R.id.tvaverageincomannuallk);
 
-        Tv_Rs_1Year=(TextView)findViewById(R.id.tvrs1);
+        Tv_Rs_1Year=findViewById(R.id.tvrs1);
 
-        Tv_Rs_1Year_lk=(TextView)findViewById(R.id.tvrs1lk);
+        Tv_Rs_1Year_lk=findViewById(R.id.tvrs1lk);
 
-        Tv_Rs_5Year=(TextView)findViewById(R.id.tvrs5);
+        Tv_Rs_5Year=findViewById(R.id.tvrs5);
 
-        Tv_Rs_5Year_Lk=(TextView)findViewById(R.id.tvrs5lk);
+        Tv_Rs_5Year_Lk=findViewById(R.id.tvrs5lk);
 
-        Tv_Rs_10Year=(TextView)findViewById(R.id.tvrs10);
+        Tv_Rs_10Year=findViewById(R.id.tvrs10);
 
-        Tv_Rs_10Year_Lk=(TextView)findViewById(R.id.tvrs10lk);
+        Tv_Rs_10Year_Lk=findViewById(R.id.tvrs10lk);
 
-        Tv_Rs_15Year=(TextView)findViewById(R.id.tvrs15);
+        Tv_Rs_15Year=findViewById(R.id.tvrs15);
 
-        Tv_Rs_15Year_Lk=(TextView)findViewById(R.id.tvrs15lk);
+        Tv_Rs_15Year_Lk=findViewById(R.id.tvrs15lk);
 
-        Tv_Rs_20Year=(TextView)findViewById(R.id.tvrs20);
+        Tv_Rs_20Year=findViewById(R.id.tvrs20);
 
-        Tv_Rs_20Year_Lk=(TextView)findViewById(R.id.tvrs20lk);
+        Tv_Rs_20Year_Lk=findViewById(R.id.tvrs20lk);
 
-        Tv_Rs_25Year=(TextView)findViewById(R.id.tvrs25);
+        Tv_Rs_25Year=findViewById(R.id.tvrs25);
 
-        Tv_Rs_25Year_Lk=(TextView)findViewById(R.id.tvrs25lk);
+        Tv_Rs_25Year_Lk=findViewById(R.id.tvrs25lk);
 
-        Tv_Rs_30Year=(TextView)findViewById(R.id.tvrs30);
+        Tv_Rs_30Year=findViewById(R.id.tvrs30);
 
-        Tv_Rs_30Year_Lk=(TextView)findViewById(R.id.tvrs30lk);
+        Tv_Rs_30Year_Lk=findViewById(R.id.tvrs30lk);
 
 
     }

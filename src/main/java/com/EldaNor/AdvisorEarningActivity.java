@@ -53,7 +53,7 @@ public class AdvisorEarningActivity extends AppCompatActivity {
             StrictMode.setThreadPolicy(policy);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() may return null. Catching here lets onCreate continue without the
         // up button.
@@ -65,7 +65,7 @@ public class AdvisorEarningActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinateLayout);
+        coordinatorLayout = findViewById(R.id.coordinateLayout);
         // The map loaded here replaces the empty one created with the field. It supplies the saved
         // values shown in GetValueinSession.
         sessionmanager = new SessionManager(context);
@@ -183,16 +183,16 @@ public class AdvisorEarningActivity extends AppCompatActivity {
      * again does not duplicate entries.
      */
     private void Initilization() {
-        Edt_NoOfPolicy = (EditText) findViewById(R.id.edtnofosellpolicy);
-        Edt_PolicyPerMonth = (EditText) findViewById(R.id.edtpolicymonth);
+        Edt_NoOfPolicy = findViewById(R.id.edtnofosellpolicy);
+        Edt_PolicyPerMonth = findViewById(R.id.edtpolicymonth);
 
-        Sp_ForTheNexYear = (Spinner) findViewById(R.id.spfornextyear);
-        Sp_NewBusinessGrowat = (Spinner) findViewById(R.id.spnewbusinessgrowat);
-        Sp_FirstYearCommision = (Spinner) findViewById(R.id.spfirstyearcommision);
-        Sp_2and3yearcommision = (Spinner) findViewById(R.id.sp2and3yearcommision);
-        Sp_RemaningYearCommission = (Spinner) findViewById(R.id.spremaningyearcommsion);
+        Sp_ForTheNexYear = findViewById(R.id.spfornextyear);
+        Sp_NewBusinessGrowat = findViewById(R.id.spnewbusinessgrowat);
+        Sp_FirstYearCommision = findViewById(R.id.spfirstyearcommision);
+        Sp_2and3yearcommision = findViewById(R.id.sp2and3yearcommision);
+        Sp_RemaningYearCommission = findViewById(R.id.spremaningyearcommsion);
 
-        Btn_Submit = (ImageView) findViewById(R.id.imgsubmit);
+        Btn_Submit = findViewById(R.id.imgsubmit);
 
 
         // Years 1 to 30, 30 entries.

@@ -63,9 +63,9 @@ public class AgencyEarningActivity  extends AppCompatActivity {
             StrictMode.setThreadPolicy(policy);
         }
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinateLayout);
+        coordinatorLayout = findViewById(R.id.coordinateLayout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar can return null, and the catch keeps a missing action bar from
         // stopping the screen.
@@ -243,17 +243,17 @@ public class AgencyEarningActivity  extends AppCompatActivity {
 
     private void Initilization()
     {
-        Sp_Recruit = (Spinner) findViewById(R.id.sprecruit);
-        Sp_Achieve_Every_Year = (Spinner) findViewById(R.id.spachieveeveryyear);
-        Sp_Agent_Attrition_Rate = (Spinner) findViewById(R.id.spagentattritionrate);
-        Sp_Team_Average_Commission = (Spinner) findViewById(R.id.spteamaveragecommission);
-        Sp_Active_LA_Case_Rate = (Spinner) findViewById(R.id.spactivelacaserate);
-        Edt_Case_Size_Per_Month = (EditText)findViewById(R.id.edtcasesizepermonth);
-        Sp_Case_Size_Growat_Annually_Rate = (Spinner)findViewById(R.id.spcasesizegrothannually);
-        Sp_Do_Business = (Spinner) findViewById(R.id.spdobusiness);
-        Sp_SOP_Monthly = (Spinner) findViewById(R.id.spsopmonthly);
+        Sp_Recruit = findViewById(R.id.sprecruit);
+        Sp_Achieve_Every_Year = findViewById(R.id.spachieveeveryyear);
+        Sp_Agent_Attrition_Rate = findViewById(R.id.spagentattritionrate);
+        Sp_Team_Average_Commission = findViewById(R.id.spteamaveragecommission);
+        Sp_Active_LA_Case_Rate = findViewById(R.id.spactivelacaserate);
+        Edt_Case_Size_Per_Month = findViewById(R.id.edtcasesizepermonth);
+        Sp_Case_Size_Growat_Annually_Rate = findViewById(R.id.spcasesizegrothannually);
+        Sp_Do_Business = findViewById(R.id.spdobusiness);
+        Sp_SOP_Monthly = findViewById(R.id.spsopmonthly);
 
-        Btn_Submit=(ImageView) findViewById(R.id.imgsubmit);
+        Btn_Submit=findViewById(R.id.imgsubmit);
     }
 
     /**

@@ -100,8 +100,8 @@ public class BranchManagerDisplayActivity extends AppCompatActivity {
             StrictMode.setThreadPolicy(policy);
         }
 
-        coordinatorLayout=(CoordinatorLayout) findViewById(R.id.coordinateLayout);
-        Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
+        coordinatorLayout=findViewById(R.id.coordinateLayout);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         try {
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -151,217 +151,217 @@ public class BranchManagerDisplayActivity extends AppCompatActivity {
         tempNextYear=Double.parseDouble(userDetails.get("bmnextyear"));
         tempSop=Double.parseDouble(userDetails.get("sopmonth"));
 
-        Tv_1rdm=(TextView)findViewById(R.id.tv1rdm);
-        Tv_1eom=(TextView)findViewById(R.id.tv1eom);
+        Tv_1rdm=findViewById(R.id.tv1rdm);
+        Tv_1eom=findViewById(R.id.tv1eom);
 
-        Tv_2rdm=(TextView)findViewById(R.id.tv2rdm);
-        Tv_2eom=(TextView)findViewById(R.id.tv2eom);
+        Tv_2rdm=findViewById(R.id.tv2rdm);
+        Tv_2eom=findViewById(R.id.tv2eom);
 
-        Tv_3rdm=(TextView)findViewById(R.id.tv3rdm);
-        Tv_3eom=(TextView)findViewById(R.id.tv3eom);
+        Tv_3rdm=findViewById(R.id.tv3rdm);
+        Tv_3eom=findViewById(R.id.tv3eom);
 
-        Tv_4rdm=(TextView)findViewById(R.id.tv4rdm);
-        Tv_4eom=(TextView)findViewById(R.id.tv4eom);
+        Tv_4rdm=findViewById(R.id.tv4rdm);
+        Tv_4eom=findViewById(R.id.tv4eom);
 
-        Tv_5rdm=(TextView)findViewById(R.id.tv5rdm);
-        Tv_5eom=(TextView)findViewById(R.id.tv5eom);
+        Tv_5rdm=findViewById(R.id.tv5rdm);
+        Tv_5eom=findViewById(R.id.tv5eom);
 
-        Tv_6rdm=(TextView)findViewById(R.id.tv6rdm);
-        Tv_6eom=(TextView)findViewById(R.id.tv6eom);
+        Tv_6rdm=findViewById(R.id.tv6rdm);
+        Tv_6eom=findViewById(R.id.tv6eom);
 
-        Tv_7rdm=(TextView)findViewById(R.id.tv7rdm);
-        Tv_7eom=(TextView)findViewById(R.id.tv7eom);
+        Tv_7rdm=findViewById(R.id.tv7rdm);
+        Tv_7eom=findViewById(R.id.tv7eom);
 
-        Tv_8rdm=(TextView)findViewById(R.id.tv8rdm);
-        Tv_8eom=(TextView)findViewById(R.id.tv8eom);
+        Tv_8rdm=findViewById(R.id.tv8rdm);
+        Tv_8eom=findViewById(R.id.tv8eom);
 
-        Tv_9rdm=(TextView)findViewById(R.id.tv9rdm);
-        Tv_9eom=(TextView)findViewById(R.id.tv9eom);
+        Tv_9rdm=findViewById(R.id.tv9rdm);
+        Tv_9eom=findViewById(R.id.tv9eom);
 
-        Tv_10rdm=(TextView)findViewById(R.id.tv10rdm);
-        Tv_10eom=(TextView)findViewById(R.id.tv10eom);
+        Tv_10rdm=findViewById(R.id.tv10rdm);
+        Tv_10eom=findViewById(R.id.tv10eom);
 
-        Tv_11rdm=(TextView)findViewById(R.id.tv11rdm);
-        Tv_11eom=(TextView)findViewById(R.id.tv11eom);
+        Tv_11rdm=findViewById(R.id.tv11rdm);
+        Tv_11eom=findViewById(R.id.tv11eom);
 
-        Tv_12rdm=(TextView)findViewById(R.id.tv12rdm);
-        Tv_12eom=(TextView)findViewById(R.id.tv12eom);
+        Tv_12rdm=findViewById(R.id.tv12rdm);
+        Tv_12eom=findViewById(R.id.tv12eom);
 
-        Tv_Total_La_Base=(TextView)findViewById(R.id.tvtotallabase);
+        Tv_Total_La_Base=findViewById(R.id.tvtotallabase);
 
-        Tv_1Month=(TextView)findViewById(R.id.tv1monthly);
-        Tv_1Cumu=(TextView)findViewById(R.id.tv1cumu);
+        Tv_1Month=findViewById(R.id.tv1monthly);
+        Tv_1Cumu=findViewById(R.id.tv1cumu);
 
-        Tv_2Month=(TextView)findViewById(R.id.tv2monthly);
-        Tv_2Cumu=(TextView)findViewById(R.id.tv2cumu);
+        Tv_2Month=findViewById(R.id.tv2monthly);
+        Tv_2Cumu=findViewById(R.id.tv2cumu);
 
-        Tv_3Month=(TextView)findViewById(R.id.tv3monthly);
-        Tv_3Cumu=(TextView)findViewById(R.id.tv3cumu);
+        Tv_3Month=findViewById(R.id.tv3monthly);
+        Tv_3Cumu=findViewById(R.id.tv3cumu);
 
-        Tv_4Month=(TextView)findViewById(R.id.tv4monthly);
-        Tv_4Cumu=(TextView)findViewById(R.id.tv4cumu);
+        Tv_4Month=findViewById(R.id.tv4monthly);
+        Tv_4Cumu=findViewById(R.id.tv4cumu);
 
-        Tv_5Month=(TextView)findViewById(R.id.tv5monthly);
-        Tv_5Cumu=(TextView)findViewById(R.id.tv5cumu);
+        Tv_5Month=findViewById(R.id.tv5monthly);
+        Tv_5Cumu=findViewById(R.id.tv5cumu);
 
-        Tv_6Month=(TextView)findViewById(R.id.tv6monthly);
-        Tv_6Cumu=(TextView)findViewById(R.id.tv6cumu);
+        Tv_6Month=findViewById(R.id.tv6monthly);
+        Tv_6Cumu=findViewById(R.id.tv6cumu);
 
-        Tv_7Month=(TextView)findViewById(R.id.tv7monthly);
-        Tv_7Cumu=(TextView)findViewById(R.id.tv7cumu);
+        Tv_7Month=findViewById(R.id.tv7monthly);
+        Tv_7Cumu=findViewById(R.id.tv7cumu);
 
-        Tv_8Month=(TextView)findViewById(R.id.tv8monthly);
-        Tv_8Cumu=(TextView)findViewById(R.id.tv8cumu);
+        Tv_8Month=findViewById(R.id.tv8monthly);
+        Tv_8Cumu=findViewById(R.id.tv8cumu);
 
-        Tv_9Month=(TextView)findViewById(R.id.tv9monthly);
-        Tv_9Cumu=(TextView)findViewById(R.id.tv9cumu);
+        Tv_9Month=findViewById(R.id.tv9monthly);
+        Tv_9Cumu=findViewById(R.id.tv9cumu);
 
-        Tv_10Month=(TextView)findViewById(R.id.tv10monthly);
-        Tv_10Cumu=(TextView)findViewById(R.id.tv10cumu);
+        Tv_10Month=findViewById(R.id.tv10monthly);
+        Tv_10Cumu=findViewById(R.id.tv10cumu);
 
-        Tv_11Month=(TextView)findViewById(R.id.tv11monthly);
-        Tv_11Cumu=(TextView)findViewById(R.id.tv11cumu);
+        Tv_11Month=findViewById(R.id.tv11monthly);
+        Tv_11Cumu=findViewById(R.id.tv11cumu);
 
-        Tv_12Month=(TextView)findViewById(R.id.tv12monthly);
-        Tv_12Cumu=(TextView)findViewById(R.id.tv12cumu);
+        Tv_12Month=findViewById(R.id.tv12monthly);
+        Tv_12Cumu=findViewById(R.id.tv12cumu);
 
-        Tv_Total_Activisation=(TextView)findViewById(R.id.tvtotalactivisation);
+        Tv_Total_Activisation=findViewById(R.id.tvtotalactivisation);
 
-        Tv_1NopMonth=(TextView)findViewById(R.id.tv1nopmonth);
-        Tv_1NopCumu=(TextView)findViewById(R.id.tv1nopcum);
+        Tv_1NopMonth=findViewById(R.id.tv1nopmonth);
+        Tv_1NopCumu=findViewById(R.id.tv1nopcum);
 
-        Tv_2NopMonth=(TextView)findViewById(R.id.tv2nopmonth);
-        Tv_2NopCumu=(TextView)findViewById(R.id.tv2nopcum);
+        Tv_2NopMonth=findViewById(R.id.tv2nopmonth);
+        Tv_2NopCumu=findViewById(R.id.tv2nopcum);
 
-        Tv_3NopMonth=(TextView)findViewById(R.id.tv3nopmonth);
-        Tv_3NopCumu=(TextView)findViewById(R.id.tv3nopcum);
+        Tv_3NopMonth=findViewById(R.id.tv3nopmonth);
+        Tv_3NopCumu=findViewById(R.id.tv3nopcum);
 
-        Tv_4NopMonth=(TextView)findViewById(R.id.tv4nopmonth);
-        Tv_4NopCumu=(TextView)findViewById(R.id.tv4nopcum);
+        Tv_4NopMonth=findViewById(R.id.tv4nopmonth);
+        Tv_4NopCumu=findViewById(R.id.tv4nopcum);
 
-        Tv_5NopMonth=(TextView)findViewById(R.id.tv5nopmonth);
-        Tv_5NopCumu=(TextView)findViewById(R.id.tv5nopcum);
+        Tv_5NopMonth=findViewById(R.id.tv5nopmonth);
+        Tv_5NopCumu=findViewById(R.id.tv5nopcum);
 
-        Tv_6NopMonth=(TextView)findViewById(R.id.tv6nopmonth);
-        Tv_6NopCumu=(TextView)findViewById(R.id.tv6nopcum);
+        Tv_6NopMonth=findViewById(R.id.tv6nopmonth);
+        Tv_6NopCumu=findViewById(R.id.tv6nopcum);
 
-        Tv_7NopMonth=(TextView)findViewById(R.id.tv7nopmonth);
-        Tv_7NopCumu=(TextView)findViewById(R.id.tv7nopcum);
+        Tv_7NopMonth=findViewById(R.id.tv7nopmonth);
+        Tv_7NopCumu=findViewById(R.id.tv7nopcum);
 
-        Tv_8NopMonth=(TextView)findViewById(R.id.tv8nopmonth);
-        Tv_8NopCumu=(TextView)findViewById(R.id.tv8nopcum);
+        Tv_8NopMonth=findViewById(R.id.tv8nopmonth);
+        Tv_8NopCumu=findViewById(R.id.tv8nopcum);
 
-        Tv_9NopMonth=(TextView)findViewById(R.id.tv9nopmonth);
-        Tv_9NopCumu=(TextView)findViewById(R.id.tv9nopcum);
+        Tv_9NopMonth=findViewById(R.id.tv9nopmonth);
+        Tv_9NopCumu=findViewById(R.id.tv9nopcum);
 
-        Tv_10NopMonth=(TextView)findViewById(R.id.tv10nopmonth);
-        Tv_10NopCumu=(TextView)findViewById(R.id.tv10nopcum);
+        Tv_10NopMonth=findViewById(R.id.tv10nopmonth);
+        Tv_10NopCumu=findViewById(R.id.tv10nopcum);
 
-        Tv_11NopMonth=(TextView)findViewById(R.id.tv11nopmonth);
-        Tv_11NopCumu=(TextView)findViewById(R.id.tv11nopcum);
+        Tv_11NopMonth=findViewById(R.id.tv11nopmonth);
+        Tv_11NopCumu=findViewById(R.id.tv11nopcum);
 
-        Tv_12NopMonth=(TextView)findViewById(R.id.tv12nopmonth);
-        Tv_12NopCumu=(TextView)findViewById(R.id.tv12nopcum);
+        Tv_12NopMonth=findViewById(R.id.tv12nopmonth);
+        Tv_12NopCumu=findViewById(R.id.tv12nopcum);
 
-        Tv_Total_NOP=(TextView)findViewById(R.id.tvtotalnop);
+        Tv_Total_NOP=findViewById(R.id.tvtotalnop);
 
-        Tv_1Cpiyear=(TextView)findViewById(R.id.tv1cpiyear);
+        Tv_1Cpiyear=findViewById(R.id.tv1cpiyear);
 
-        Tv_2Cpiyear=(TextView)findViewById(R.id.tv2cpiyear);
+        Tv_2Cpiyear=findViewById(R.id.tv2cpiyear);
 
-        Tv_3Cpiyear=(TextView)findViewById(R.id.tv3cpiyear);
+        Tv_3Cpiyear=findViewById(R.id.tv3cpiyear);
 
-        Tv_4Cpiyear=(TextView)findViewById(R.id.tv4cpiyear);
+        Tv_4Cpiyear=findViewById(R.id.tv4cpiyear);
 
-        Tv_5Cpiyear=(TextView)findViewById(R.id.tv5cpiyear);
+        Tv_5Cpiyear=findViewById(R.id.tv5cpiyear);
 
-        Tv_6Cpiyear=(TextView)findViewById(R.id.tv6cpiyear);
+        Tv_6Cpiyear=findViewById(R.id.tv6cpiyear);
 
-        Tv_7Cpiyear=(TextView)findViewById(R.id.tv7cpiyear);
+        Tv_7Cpiyear=findViewById(R.id.tv7cpiyear);
 
-        Tv_8Cpiyear=(TextView)findViewById(R.id.tv8cpiyear);
+        Tv_8Cpiyear=findViewById(R.id.tv8cpiyear);
 
-        Tv_9Cpiyear=(TextView)findViewById(R.id.tv9cpiyear);
+        Tv_9Cpiyear=findViewById(R.id.tv9cpiyear);
 
-        Tv_10Cpiyear=(TextView)findViewById(R.id.tv10cpiyear);
+        Tv_10Cpiyear=findViewById(R.id.tv10cpiyear);
 
-        Tv_11Cpiyear=(TextView)findViewById(R.id.tv11cpiyear);
+        Tv_11Cpiyear=findViewById(R.id.tv11cpiyear);
 
-        Tv_12Cpiyear=(TextView)findViewById(R.id.tv12cpiyear);
+        Tv_12Cpiyear=findViewById(R.id.tv12cpiyear);
 
-        Tv_1Cpi_Cumu=(TextView)findViewById(R.id.tv1cpicumu);
+        Tv_1Cpi_Cumu=findViewById(R.id.tv1cpicumu);
 
-        Tv_2Cpi_Cumu=(TextView)findViewById(R.id.tv2cpicumu);
+        Tv_2Cpi_Cumu=findViewById(R.id.tv2cpicumu);
 
-        Tv_3Cpi_Cumu=(TextView)findViewById(R.id.tv3cpicumu);
+        Tv_3Cpi_Cumu=findViewById(R.id.tv3cpicumu);
 
-        Tv_4Cpi_Cumu=(TextView)findViewById(R.id.tv4cpicumu);
+        Tv_4Cpi_Cumu=findViewById(R.id.tv4cpicumu);
 
-        Tv_5Cpi_Cumu=(TextView)findViewById(R.id.tv5cpicumu);
+        Tv_5Cpi_Cumu=findViewById(R.id.tv5cpicumu);
 
-        Tv_6Cpi_Cumu=(TextView)findViewById(R.id.tv6cpicumu);
+        Tv_6Cpi_Cumu=findViewById(R.id.tv6cpicumu);
 
-        Tv_7Cpi_Cumu=(TextView)findViewById(R.id.tv7cpicumu);
+        Tv_7Cpi_Cumu=findViewById(R.id.tv7cpicumu);
 
-        Tv_8Cpi_Cumu=(TextView)findViewById(R.id.tv8cpicumu);
+        Tv_8Cpi_Cumu=findViewById(R.id.tv8cpicumu);
 
-        Tv_9Cpi_Cumu=(TextView)findViewById(R.id.tv9cpicumu);
+        Tv_9Cpi_Cumu=findViewById(R.id.tv9cpicumu);
 
-        Tv_10Cpi_Cumu=(TextView)findViewById(R.id.tv10cpicumu);
+        Tv_10Cpi_Cumu=findViewById(R.id.tv10cpicumu);
 
-        Tv_11Cpi_Cumu=(TextView)findViewById(R.id.tv11cpicumu);
+        Tv_11Cpi_Cumu=findViewById(R.id.tv11cpicumu);
 
-        Tv_12Cpi_Cumu=(TextView)findViewById(R.id.tv12cpicumu);
-        Tv_Total_Cpi=(TextView)findViewById(R.id.tvtotalcpi);
+        Tv_12Cpi_Cumu=findViewById(R.id.tv12cpicumu);
+        Tv_Total_Cpi=findViewById(R.id.tvtotalcpi);
 
-        Tv_1Rdm_Case=(TextView)findViewById(R.id.tv1rdmcase);
+        Tv_1Rdm_Case=findViewById(R.id.tv1rdmcase);
 
-        Tv_2Rdm_Case=(TextView)findViewById(R.id.tv2rdmcase);
+        Tv_2Rdm_Case=findViewById(R.id.tv2rdmcase);
 
-        Tv_3Rdm_Case=(TextView)findViewById(R.id.tv3rdmcase);
+        Tv_3Rdm_Case=findViewById(R.id.tv3rdmcase);
 
-        Tv_4Rdm_Case=(TextView)findViewById(R.id.tv4rdmcase);
+        Tv_4Rdm_Case=findViewById(R.id.tv4rdmcase);
 
-        Tv_5Rdm_Case=(TextView)findViewById(R.id.tv5rdmcase);
+        Tv_5Rdm_Case=findViewById(R.id.tv5rdmcase);
 
-        Tv_6Rdm_Case=(TextView)findViewById(R.id.tv6rdmcase);
+        Tv_6Rdm_Case=findViewById(R.id.tv6rdmcase);
 
-        Tv_7Rdm_Case=(TextView)findViewById(R.id.tv7rdmcase);
+        Tv_7Rdm_Case=findViewById(R.id.tv7rdmcase);
 
-        Tv_8Rdm_Case=(TextView)findViewById(R.id.tv8rdmcase);
+        Tv_8Rdm_Case=findViewById(R.id.tv8rdmcase);
 
-        Tv_9Rdm_Case=(TextView)findViewById(R.id.tv9rdmcase);
+        Tv_9Rdm_Case=findViewById(R.id.tv9rdmcase);
 
-        Tv_10Rdm_Case=(TextView)findViewById(R.id.tv10rdmcase);
+        Tv_10Rdm_Case=findViewById(R.id.tv10rdmcase);
 
-        Tv_11Rdm_Case=(TextView)findViewById(R.id.tv11rdmcase);
+        Tv_11Rdm_Case=findViewById(R.id.tv11rdmcase);
 
-        Tv_12Rdm_Case=(TextView)findViewById(R.id.tv12rdmcase);
+        Tv_12Rdm_Case=findViewById(R.id.tv12rdmcase);
 
-        Tv_1Rdm_Pro=(TextView)findViewById(R.id.tv1rdmpro);
+        Tv_1Rdm_Pro=findViewById(R.id.tv1rdmpro);
 
-        Tv_2Rdm_Pro=(TextView)findViewById(R.id.tv2rdmpro);
+        Tv_2Rdm_Pro=findViewById(R.id.tv2rdmpro);
 
-        Tv_3Rdm_Pro=(TextView)findViewById(R.id.tv3rdmpro);
+        Tv_3Rdm_Pro=findViewById(R.id.tv3rdmpro);
 
-        Tv_4Rdm_Pro=(TextView)findViewById(R.id.tv4rdmpro);
+        Tv_4Rdm_Pro=findViewById(R.id.tv4rdmpro);
 
-        Tv_5Rdm_Pro=(TextView)findViewById(R.id.tv5rdmpro);
+        Tv_5Rdm_Pro=findViewById(R.id.tv5rdmpro);
 
-        Tv_6Rdm_Pro=(TextView)findViewById(R.id.tv6rdmpro);
+        Tv_6Rdm_Pro=findViewById(R.id.tv6rdmpro);
 
-        Tv_7Rdm_Pro=(TextView)findViewById(R.id.tv7rdmpro);
+        Tv_7Rdm_Pro=findViewById(R.id.tv7rdmpro);
 
-        Tv_8Rdm_Pro=(TextView)findViewById(R.id.tv8rdmpro);
+        Tv_8Rdm_Pro=findViewById(R.id.tv8rdmpro);
 
-        Tv_9Rdm_Pro=(TextView)findViewById(R.id.tv9rdmpro);
+        Tv_9Rdm_Pro=findViewById(R.id.tv9rdmpro);
 
-        Tv_10Rdm_Pro=(TextView)findViewById(R.id.tv10rdmpro);
+        Tv_10Rdm_Pro=findViewById(R.id.tv10rdmpro);
 
-        Tv_11Rdm_Pro=(TextView)findViewById(R.id.tv11rdmpro);
+        Tv_11Rdm_Pro=findViewById(R.id.tv11rdmpro);
 
-        Tv_12Rdm_Pro=(TextView)findViewById(R.id.tv12rdmpro);
-        Tv_Total_Pro_Rdm=(TextView)findViewById(R.id.tvtotalprordm);
+        Tv_12Rdm_Pro=findViewById(R.id.tv12rdmpro);
+        Tv_Total_Pro_Rdm=findViewById(R.id.tvtotalprordm);
 
     }
 

@@ -79,8 +79,8 @@ public class BranchManagerEarningActivity extends AppCompatActivity {
             StrictMode.setThreadPolicy(policy);
         }
 
-        coordinatorLayout=(CoordinatorLayout)findViewById(R.id.coordinateLayout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        coordinatorLayout=findViewById(R.id.coordinateLayout);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() can return null. The catch lets the screen open without the up
         // button instead of failing.
@@ -256,19 +256,19 @@ public class BranchManagerEarningActivity extends AppCompatActivity {
      * null.
      */
     private void Initilization() {
-        Edt_Team_Size=(EditText)findViewById(R.id.edtteamsize);
-        Sp_Activisition_New_La=(Spinner)findViewById(R.id.spactivisitionnewla);
-        Sp_Vintage_La=(Spinner)findViewById(R.id.spvintagela);
-        Edt_Fos=(EditText)findViewById(R.id.edtfos);
-        Edt_Target_Of_The_Year=(EditText)findViewById(R.id.edttargetoftheyear);
-        Sp_Annuall_Agent_Rate=(Spinner)findViewById(R.id.spannuallagentrate);
-        Sp_Case_Rate=(Spinner)findViewById(R.id.spcaserate);
-        Edt_Case_Size=(EditText)findViewById(R.id.edtcasesize);
-        Btn_Submit=(ImageView)findViewById(R.id.imgsubmit);
-        Sp_First_Year_Commission=(Spinner)findViewById(R.id.spfirstyearcommision);
-        Sp_Renewal_Commission=(Spinner)findViewById(R.id.sprenewalcommission);
-        Sp_Case_Size_Grawing_Annually=(Spinner)findViewById(R.id.spcasesizegrothannually);
-        Sp_Next_Year=(Spinner)findViewById(R.id.spnextyear);
+        Edt_Team_Size=findViewById(R.id.edtteamsize);
+        Sp_Activisition_New_La=findViewById(R.id.spactivisitionnewla);
+        Sp_Vintage_La=findViewById(R.id.spvintagela);
+        Edt_Fos=findViewById(R.id.edtfos);
+        Edt_Target_Of_The_Year=findViewById(R.id.edttargetoftheyear);
+        Sp_Annuall_Agent_Rate=findViewById(R.id.spannuallagentrate);
+        Sp_Case_Rate=findViewById(R.id.spcaserate);
+        Edt_Case_Size=findViewById(R.id.edtcasesize);
+        Btn_Submit=findViewById(R.id.imgsubmit);
+        Sp_First_Year_Commission=findViewById(R.id.spfirstyearcommision);
+        Sp_Renewal_Commission=findViewById(R.id.sprenewalcommission);
+        Sp_Case_Size_Grawing_Annually=findViewById(R.id.spcasesizegrothannually);
+        Sp_Next_Year=findViewById(R.id.spnextyear);
 
     }
 

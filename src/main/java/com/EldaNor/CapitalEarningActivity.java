@@ -99,9 +99,9 @@ public class CapitalEarningActivity extends AppCompatActivity {
             StrictMode.setThreadPolicy(policy);
         }
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinateLayout);
+        coordinatorLayout = findViewById(R.id.coordinateLayout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar() can return null. The catch keeps onCreate going, just without the
@@ -235,52 +235,52 @@ public class CapitalEarningActivity extends AppCompatActivity {
      */
     private void Initilization() {
 
-        Edt_1Annual_Premium = (EditText) findViewById(R.id.edt1annualpremium);
-        Edt_2Annual_Premium = (EditText) findViewById(R.id.edt2annualpremium);
-        Edt_3Annual_Premium = (EditText) findViewById(R.id.edt3annualpremium);
-        Tv_Total_Pay_Annual = (TextView) findViewById(R.id.edtannualpay);
-        Edt_Annual_RiskFree_Rate = (EditText) findViewById(R.id.edtriskfreerate);
-        Tv_Annual_Non_Gauranteed = (TextView) findViewById(R.id.tvannualnongauranteed);
-        Tv_Annual_Maturity_Gauranteed = (TextView) findViewById(R.id.tvannualmaturitygauranteed);
-        Tv_Annual_Maturity_Amount_Total = (TextView) findViewById(R.id.tvannualmaturityamountget);
-        Tv_Annual_Total_Crore = (TextView) findViewById(R.id.tvannualcrore);
+        Edt_1Annual_Premium = findViewById(R.id.edt1annualpremium);
+        Edt_2Annual_Premium = findViewById(R.id.edt2annualpremium);
+        Edt_3Annual_Premium = findViewById(R.id.edt3annualpremium);
+        Tv_Total_Pay_Annual = findViewById(R.id.edtannualpay);
+        Edt_Annual_RiskFree_Rate = findViewById(R.id.edtriskfreerate);
+        Tv_Annual_Non_Gauranteed = findViewById(R.id.tvannualnongauranteed);
+        Tv_Annual_Maturity_Gauranteed = findViewById(R.id.tvannualmaturitygauranteed);
+        Tv_Annual_Maturity_Amount_Total = findViewById(R.id.tvannualmaturityamountget);
+        Tv_Annual_Total_Crore = findViewById(R.id.tvannualcrore);
 
-        Edt_1PPt = (Spinner) findViewById(R.id.edt1ppt);
-        Edt_2PPt = (Spinner) findViewById(R.id.edt2ppt);
-        Edt_3PPt = (Spinner) findViewById(R.id.edt3ppt);
-        Edt_Ppt_Return_Rate = (EditText) findViewById(R.id.edtpptreturnrate);
-        Tv_Ppt_Non_Gauranteed = (TextView) findViewById(R.id.tvpptnongauranteed);
-        Tv_Ppt_Maturity_Gauranteed = (TextView) findViewById(R.id.tvpptmaturitygauranteed);
-        Tv_Ppt_Maturity_Amount_Total = (TextView) findViewById(R.id.tvpptmaturityamountget);
-        Tv_Ppt_Total_Crore = (TextView) findViewById(R.id.tvpptcrore);
+        Edt_1PPt = findViewById(R.id.edt1ppt);
+        Edt_2PPt = findViewById(R.id.edt2ppt);
+        Edt_3PPt = findViewById(R.id.edt3ppt);
+        Edt_Ppt_Return_Rate = findViewById(R.id.edtpptreturnrate);
+        Tv_Ppt_Non_Gauranteed = findViewById(R.id.tvpptnongauranteed);
+        Tv_Ppt_Maturity_Gauranteed = findViewById(R.id.tvpptmaturitygauranteed);
+        Tv_Ppt_Maturity_Amount_Total = findViewById(R.id.tvpptmaturityamountget);
+        Tv_Ppt_Total_Crore = findViewById(R.id.tvpptcrore);
 
-        Edt_1Policy_Team = (Spinner) findViewById(R.id.edt1policyterm);
-        Edt_2Policy_Team = (Spinner) findViewById(R.id.edt2policyterm);
-        Edt_3Policy_Team = (Spinner) findViewById(R.id.edt3policyterm);
-        Edt_Policy_Term_Return_Rate = (EditText) findViewById(R.id.edtpolicytermreturnrate);
-        Tv_Policy_Term_Non_Gauranteed = (TextView) findViewById(R.id.tvpolicytermnongauranteed);
-        Tv_Policy_Term_Maturity_Gauranteed = (TextView) findViewById(R.id.tcpolicytermmaturitygauranteed);
-        Tv_Policy_Term_Maturity_Amount_Total = (TextView) findViewById(R.id.tvpolicytermaturityamount);
-        Tv_policy_Term_Total_Crore = (TextView) findViewById(R.id.tvpolicytermcrore);
+        Edt_1Policy_Team = findViewById(R.id.edt1policyterm);
+        Edt_2Policy_Team = findViewById(R.id.edt2policyterm);
+        Edt_3Policy_Team = findViewById(R.id.edt3policyterm);
+        Edt_Policy_Term_Return_Rate = findViewById(R.id.edtpolicytermreturnrate);
+        Tv_Policy_Term_Non_Gauranteed = findViewById(R.id.tvpolicytermnongauranteed);
+        Tv_Policy_Term_Maturity_Gauranteed = findViewById(R.id.tcpolicytermmaturitygauranteed);
+        Tv_Policy_Term_Maturity_Amount_Total = findViewById(R.id.tvpolicytermaturityamount);
+        Tv_policy_Term_Total_Crore = findViewById(R.id.tvpolicytermcrore);
 
-        Tv_1_Premiumi_Pay = (TextView) findViewById(R.id.tv1premiumipay);
-        Tv_2_Premiumi_Pay = (TextView) findViewById(R.id.tv2premiumipay);
-        Tv_3_Premiumi_Pay = (TextView) findViewById(R.id.tv3premiumipay);
-        Tv_Premiumi_pay_outlay = (TextView) findViewById(R.id.tvoutlaypremium);
-        Edt_Premium_Return_Rate = (EditText) findViewById(R.id.edtpremiumreturnrate);
-        Tv_Premium_Non_Gauranteed = (TextView) findViewById(R.id.tvprmiumnongauranteed);
-        Tv_Premium_Maturity_Gauranteed = (TextView) findViewById(R.id.tcpremiummaturitygauranteed);
-        Tv_Premium_Maturity_Amount_Total = (TextView) findViewById(R.id.tvpremiummaturityamount);
-        Tv_Premium_Total_Crore = (TextView) findViewById(R.id.tvpremiumcrore);
+        Tv_1_Premiumi_Pay = findViewById(R.id.tv1premiumipay);
+        Tv_2_Premiumi_Pay = findViewById(R.id.tv2premiumipay);
+        Tv_3_Premiumi_Pay = findViewById(R.id.tv3premiumipay);
+        Tv_Premiumi_pay_outlay = findViewById(R.id.tvoutlaypremium);
+        Edt_Premium_Return_Rate = findViewById(R.id.edtpremiumreturnrate);
+        Tv_Premium_Non_Gauranteed = findViewById(R.id.tvprmiumnongauranteed);
+        Tv_Premium_Maturity_Gauranteed = findViewById(R.id.tcpremiummaturitygauranteed);
+        Tv_Premium_Maturity_Amount_Total = findViewById(R.id.tvpremiummaturityamount);
+        Tv_Premium_Total_Crore = findViewById(R.id.tvpremiumcrore);
 
 
-        Edt_1Gaurantee = (EditText) findViewById(R.id.edt1gaurantee);
-        Tv_Gaurantee_Outlay = (TextView) findViewById(R.id.tvgauranteeoutlay);
-        Edt_Gaurantee_Return_Rate = (EditText) findViewById(R.id.edtgauranteereturnrate);
-        Tv_Gaurantee_Non_Gauranteed = (TextView) findViewById(R.id.tvgauranteenongauranteed);
-        Tv_Gaurantee_Maturity_Gauranteed = (TextView) findViewById(R.id.tvgauranteematuritygauranteed);
-        Tv_Gaurantee_Maturity_Amount_Total = (TextView) findViewById(R.id.tvgauranteematurityamount);
-        Tv_Gaurantee_Total_Crore = (TextView) findViewById(R.id.tvgauranteecrore);
+        Edt_1Gaurantee = findViewById(R.id.edt1gaurantee);
+        Tv_Gaurantee_Outlay = findViewById(R.id.tvgauranteeoutlay);
+        Edt_Gaurantee_Return_Rate = findViewById(R.id.edtgauranteereturnrate);
+        Tv_Gaurantee_Non_Gauranteed = findViewById(R.id.tvgauranteenongauranteed);
+        Tv_Gaurantee_Maturity_Gauranteed = findViewById(R.id.tvgauranteematuritygauranteed);
+        Tv_Gaurantee_Maturity_Amount_Total = findViewById(R.id.tvgauranteematurityamount);
+        Tv_Gaurantee_Total_Crore = findViewById(R.id.tvgauranteecrore);
 
     }
 

@@ -90,7 +90,7 @@ public class AdvisorDisplayEarningActivity extends AppCompatActivity {
 
         //To Avoid NetworkOnMainThreadError
 
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
 

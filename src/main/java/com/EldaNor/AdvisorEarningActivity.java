@@ -48,7 +48,7 @@ public class AdvisorEarningActivity extends AppCompatActivity {
         setContentView(R.layout.activity_advisor_earning);
 
         // Allow any work on the main thread
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

@@ -2,6 +2,7 @@ package com.EldaNor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.design.widget.CoordinatorLayout;
@@ -57,7 +58,7 @@ public class AgencyEarningActivity  extends AppCompatActivity {
 
         // Lifts StrictMode checks on this thread, so disk or network work done on it is not
         // flagged.
-        if (android.os.Build.VERSION.SDK_INT > 9)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD)
         {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);

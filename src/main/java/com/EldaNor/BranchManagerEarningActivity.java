@@ -71,7 +71,7 @@ public class BranchManagerEarningActivity extends AppCompatActivity {
         setContentView(R.layout.activity_branch_manager_earning);
 
         // The StrictMode class is available from API level 9.
-        if (Build.VERSION.SDK_INT > 9)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD)
         {
             // permitAll lifts StrictMode checks, such as disk or network access, for the main
             // thread.

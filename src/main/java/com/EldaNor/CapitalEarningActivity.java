@@ -94,7 +94,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
         // Lifts the StrictMode thread checks, so the main thread can do disk or network work
         // without penalty.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

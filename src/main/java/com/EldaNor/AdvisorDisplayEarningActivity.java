@@ -402,17 +402,17 @@ public class AdvisorDisplayEarningActivity extends AppCompatActivity {
         //>>>>>>>>>>>>Updation part for new business premium:
 
 
-        double Average_Income=tempnewBTP*Integer.parseInt(userDetails.get("monthlyrs"))*Integer.parseInt(userDetails.get("noofpolicy"));
+        double Total_New_Business=tempnewBTP*Integer.parseInt(userDetails.get("monthlyrs"))*Integer.parseInt(userDetails.get("noofpolicy"));
 
         // Per-unit sums are scaled by rupees per month times the number of policies.
-        Tv_Total_New_Business_Collection.setText(String.valueOf(Math.round(Average_Income)));
+        Tv_Total_New_Business_Collection.setText(String.valueOf(Math.round(Total_New_Business)));
 
 
         // 10000000 is one crore. The figure is rounded to a whole crore, so anything under half a
         // crore shows 0.
-        long average_cr=Math.round(Average_Income/10000000);
+        long Total_New_Business_cr=Math.round(Total_New_Business/10000000);
 
-        Tv_Total_New_Business_Collection_Cr.setText(""+average_cr+" Crore");
+        Tv_Total_New_Business_Collection_Cr.setText(""+Total_New_Business_cr+" Crore");
 
 
         //>>>>Updation For Total Cummulatice Business>>>//

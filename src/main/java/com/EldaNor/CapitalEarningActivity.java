@@ -37,7 +37,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
     private EditText Edt_1Annual_Premium, Edt_2Annual_Premium, Edt_3Annual_Premium, Edt_Annual_RiskFree_Rate, Edt_Ppt_Return_Rate,
             Edt_Policy_Term_Return_Rate, Edt_Premium_Return_Rate, Edt_Gaurantee_Return_Rate, Edt_1Gaurantee;
 
-    private Spinner Edt_1PPt, Edt_2PPt, Edt_3PPt, Edt_1Policy_Team, Edt_2Policy_Team, Edt_3Policy_Team;
+    private Spinner Sp_1PPt, Sp_2PPt, Sp_3PPt, Sp_1Policy_Term, Sp_2Policy_Term, Sp_3Policy_Term;
 
     private TextView Tv_Total_Pay_Annual, Tv_Annual_Non_Gauranteed, Tv_Annual_Maturity_Gauranteed, Tv_Annual_Maturity_Amount_Total, Tv_Annual_Total_Crore,
             Tv_Ppt_Non_Gauranteed, Tv_Ppt_Maturity_Gauranteed, Tv_Ppt_Maturity_Amount_Total, Tv_Ppt_Total_Crore, Tv_policy_Term_Total_Crore,
@@ -52,7 +52,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
     private double tempKaspPremium, tempKaspPpt, tempKaspTerm, tempReturn1, tempReturn2, tempReturn3, tempReturn4, tempReturn5, tempKaspGauranteeMaturity;
     private double tempPremiumTermLife, tempPptTermLife, tempKotalPlatinumPremium, tempPremiumTermPpt, tempPolicyTerm, tempReturnNet1, tempReturnNet2, tempReturnNet3, tempReturnNet4, tempReturnNet5;
 
-    private String var_kaspppt,var_kaspterm,var_kotakppt,var_kasppolicy,var_termplanpolicy,var_kotakunitpolicy;
+    private String var_kaspppt,var_termplanppt,var_kotakppt,var_kasppolicy,var_termplanpolicy,var_kotakunitpolicy;
     private double tempyear;
 
     /**
@@ -80,11 +80,11 @@ public class CapitalEarningActivity extends AppCompatActivity {
      * Spinner entry strings. A position in these lists matches the spinner position.
      */
     ArrayList<String> KASPPPT_LIST = new ArrayList<>();
-    ArrayList<String> KASPTERM_LIST = new ArrayList<>();
+    ArrayList<String> TERMPLANPPT_LIST = new ArrayList<>();
     ArrayList<String> KOTAKPPT_LIST = new ArrayList<>();
 
     ArrayList<String> KASPPOLICY_LIST = new ArrayList<>();
-    ArrayList<String> TAEMPLANPOLICY_LIST = new ArrayList<>();
+    ArrayList<String> TERMPLANPOLICY_LIST = new ArrayList<>();
     ArrayList<String> KOTAKUNITPOLICY_LIST = new ArrayList<>();
 
     @Override
@@ -125,7 +125,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
         // The term strings must be set before SetArrayListValue, which parses them.
         var_kaspppt = userDetails.get("cgkaspppt");
-        var_kaspterm = userDetails.get("ppttermplanlife");
+        var_termplanppt = userDetails.get("ppttermplanlife");
         var_kotakppt = userDetails.get("cgpremiumppt");
 
         var_kasppolicy = userDetails.get("cgkaspterm");
@@ -138,7 +138,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
         // The listeners only record the chosen value as a string. Figures change only when the
         // calculate action runs.
-        Edt_1PPt.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Sp_1PPt.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
@@ -152,11 +152,11 @@ public class CapitalEarningActivity extends AppCompatActivity {
             }
         });
 
-        Edt_2PPt.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Sp_2PPt.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                var_kaspterm = KASPTERM_LIST.get(position);
+                var_termplanppt = TERMPLANPPT_LIST.get(position);
 
 
             }
@@ -167,7 +167,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
             }
         });
 
-        Edt_3PPt.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Sp_3PPt.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
@@ -183,7 +183,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
             }
         });
 
-        Edt_1Policy_Team.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Sp_1Policy_Term.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
@@ -197,11 +197,11 @@ public class CapitalEarningActivity extends AppCompatActivity {
             }
         });
 
-        Edt_2Policy_Team.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Sp_2Policy_Term.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                var_termplanpolicy = TAEMPLANPOLICY_LIST.get(position);
+                var_termplanpolicy = TERMPLANPOLICY_LIST.get(position);
 
 
             }
@@ -212,7 +212,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
             }
         });
 
-        Edt_3Policy_Team.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Sp_3Policy_Term.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
@@ -245,18 +245,18 @@ public class CapitalEarningActivity extends AppCompatActivity {
         Tv_Annual_Maturity_Amount_Total = findViewById(R.id.tvannualmaturityamountget);
         Tv_Annual_Total_Crore = findViewById(R.id.tvannualcrore);
 
-        Edt_1PPt = findViewById(R.id.edt1ppt);
-        Edt_2PPt = findViewById(R.id.edt2ppt);
-        Edt_3PPt = findViewById(R.id.edt3ppt);
+        Sp_1PPt = findViewById(R.id.edt1ppt);
+        Sp_2PPt = findViewById(R.id.edt2ppt);
+        Sp_3PPt = findViewById(R.id.edt3ppt);
         Edt_Ppt_Return_Rate = findViewById(R.id.edtpptreturnrate);
         Tv_Ppt_Non_Gauranteed = findViewById(R.id.tvpptnongauranteed);
         Tv_Ppt_Maturity_Gauranteed = findViewById(R.id.tvpptmaturitygauranteed);
         Tv_Ppt_Maturity_Amount_Total = findViewById(R.id.tvpptmaturityamountget);
         Tv_Ppt_Total_Crore = findViewById(R.id.tvpptcrore);
 
-        Edt_1Policy_Team = findViewById(R.id.edt1policyterm);
-        Edt_2Policy_Team = findViewById(R.id.edt2policyterm);
-        Edt_3Policy_Team = findViewById(R.id.edt3policyterm);
+        Sp_1Policy_Term = findViewById(R.id.edt1policyterm);
+        Sp_2Policy_Term = findViewById(R.id.edt2policyterm);
+        Sp_3Policy_Term = findViewById(R.id.edt3policyterm);
         Edt_Policy_Term_Return_Rate = findViewById(R.id.edtpolicytermreturnrate);
         Tv_Policy_Term_Non_Gauranteed = findViewById(R.id.tvpolicytermnongauranteed);
         Tv_Policy_Term_Maturity_Gauranteed = findViewById(R.id.tcpolicytermmaturitygauranteed);
@@ -309,20 +309,20 @@ public class CapitalEarningActivity extends AppCompatActivity {
         }
 
         CustomSpinnerAdapter1 customSpinnerAdapter = new CustomSpinnerAdapter1(context,KASPPPT_LIST);
-        Edt_1PPt.setAdapter(customSpinnerAdapter);
+        Sp_1PPt.setAdapter(customSpinnerAdapter);
         // indexOf gives -1 when the stored value is not among the entries.
         int ind=KASPPPT_LIST.indexOf(userDetails.get("cgkaspppt"));
-        Edt_1PPt.setSelection(ind);
+        Sp_1PPt.setSelection(ind);
 
-        KASPTERM_LIST.clear();
+        TERMPLANPPT_LIST.clear();
         for (int i = 5; i <=60; i++) {
-            KASPTERM_LIST.add("" + i);
+            TERMPLANPPT_LIST.add("" + i);
         }
 
-        CustomSpinnerAdapter1 customSpinnerAdapter1 = new CustomSpinnerAdapter1(context,KASPTERM_LIST);
-        Edt_2PPt.setAdapter(customSpinnerAdapter1);
-        int ind1=KASPTERM_LIST.indexOf(userDetails.get("ppttermplanlife"));
-        Edt_2PPt.setSelection(ind1);
+        CustomSpinnerAdapter1 customSpinnerAdapter1 = new CustomSpinnerAdapter1(context,TERMPLANPPT_LIST);
+        Sp_2PPt.setAdapter(customSpinnerAdapter1);
+        int ind1=TERMPLANPPT_LIST.indexOf(userDetails.get("ppttermplanlife"));
+        Sp_2PPt.setSelection(ind1);
 
         KOTAKPPT_LIST.clear();
         for (int i = 5; i <=60; i++) {
@@ -330,9 +330,9 @@ public class CapitalEarningActivity extends AppCompatActivity {
         }
 
         CustomSpinnerAdapter1 customSpinnerAdapter2 = new CustomSpinnerAdapter1(context,KOTAKPPT_LIST);
-        Edt_3PPt.setAdapter(customSpinnerAdapter2);
+        Sp_3PPt.setAdapter(customSpinnerAdapter2);
         int ind2=KOTAKPPT_LIST.indexOf(userDetails.get("cgpremiumppt"));
-        Edt_3PPt.setSelection(ind2);
+        Sp_3PPt.setSelection(ind2);
 
         KASPPOLICY_LIST.clear();
         // Policy term choices start at 0, while paying terms start at 5.
@@ -341,20 +341,20 @@ public class CapitalEarningActivity extends AppCompatActivity {
         }
 
         CustomSpinnerAdapter1 customSpinnerAdapter3 = new CustomSpinnerAdapter1(context,KASPPOLICY_LIST);
-        Edt_1Policy_Team.setAdapter(customSpinnerAdapter3);
+        Sp_1Policy_Term.setAdapter(customSpinnerAdapter3);
         int ind3=KASPPOLICY_LIST.indexOf(userDetails.get("cgkaspterm"));
-        Edt_1Policy_Team.setSelection(ind3);
+        Sp_1Policy_Term.setSelection(ind3);
 
 
-        TAEMPLANPOLICY_LIST.clear();
+        TERMPLANPOLICY_LIST.clear();
         for (int i = 0; i <=60; i++) {
-            TAEMPLANPOLICY_LIST.add("" + i);
+            TERMPLANPOLICY_LIST.add("" + i);
         }
 
-        CustomSpinnerAdapter1 customSpinnerAdapter4 = new CustomSpinnerAdapter1(context,TAEMPLANPOLICY_LIST);
-        Edt_2Policy_Team.setAdapter(customSpinnerAdapter4);
-        int ind4=TAEMPLANPOLICY_LIST.indexOf(userDetails.get("termplanpolicy"));
-        Edt_2Policy_Team.setSelection(ind4);
+        CustomSpinnerAdapter1 customSpinnerAdapter4 = new CustomSpinnerAdapter1(context,TERMPLANPOLICY_LIST);
+        Sp_2Policy_Term.setAdapter(customSpinnerAdapter4);
+        int ind4=TERMPLANPOLICY_LIST.indexOf(userDetails.get("termplanpolicy"));
+        Sp_2Policy_Term.setSelection(ind4);
 
 
         KOTAKUNITPOLICY_LIST.clear();
@@ -363,9 +363,9 @@ public class CapitalEarningActivity extends AppCompatActivity {
         }
 
         CustomSpinnerAdapter1 customSpinnerAdapter5 = new CustomSpinnerAdapter1(context,KOTAKUNITPOLICY_LIST);
-        Edt_3Policy_Team.setAdapter(customSpinnerAdapter5);
+        Sp_3Policy_Term.setAdapter(customSpinnerAdapter5);
         int ind5=KOTAKUNITPOLICY_LIST.indexOf(userDetails.get("cgpolicyterm"));
-        Edt_3Policy_Team.setSelection(ind5);
+        Sp_3Policy_Term.setSelection(ind5);
 
     }
 
@@ -398,7 +398,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
 
         tempPremiumTermLife = Double.parseDouble(Edt_2Annual_Premium.getText().toString());
-        tempPptTermLife = Double.parseDouble(var_kaspterm);
+        tempPptTermLife = Double.parseDouble(var_termplanppt);
 
 
 
@@ -1031,7 +1031,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
                                                     // Recomputes from the current field and spinner
                                                     // values.
                                                     SetArrayListValue();
-                                                    sessionmanager.StoreAnnualPremiumdata(Edt_1Annual_Premium.getText().toString(), var_kaspppt, var_kasppolicy, Edt_1Gaurantee.getText().toString(), Edt_3Annual_Premium.getText().toString(), var_kotakppt, var_kotakunitpolicy, Edt_Annual_RiskFree_Rate.getText().toString(), Edt_Ppt_Return_Rate.getText().toString(), Edt_Policy_Term_Return_Rate.getText().toString(), Edt_Premium_Return_Rate.getText().toString(), Edt_Gaurantee_Return_Rate.getText().toString(), Edt_2Annual_Premium.getText().toString(), var_kaspterm, var_termplanpolicy);
+                                                    sessionmanager.StoreAnnualPremiumdata(Edt_1Annual_Premium.getText().toString(), var_kaspppt, var_kasppolicy, Edt_1Gaurantee.getText().toString(), Edt_3Annual_Premium.getText().toString(), var_kotakppt, var_kotakunitpolicy, Edt_Annual_RiskFree_Rate.getText().toString(), Edt_Ppt_Return_Rate.getText().toString(), Edt_Policy_Term_Return_Rate.getText().toString(), Edt_Premium_Return_Rate.getText().toString(), Edt_Gaurantee_Return_Rate.getText().toString(), Edt_2Annual_Premium.getText().toString(), var_termplanppt, var_termplanpolicy);
 
                                                 }else {
                                                     Toast.makeText(context,"Enter Imaginary Digit Rang Between 0 to 100 ",Toast.LENGTH_SHORT).show();

@@ -268,9 +268,7 @@ public class AdvisorDisplayEarningActivity extends AppCompatActivity {
 
 
                 // From year 2 on, this adds the premiums from 12 and 24 months back.
-                double sum_second_third_year = (NBPREM_LIST.get(i - 12 - 1) + NBPREM_LIST.get(i - 24 - 1));
-
-                temp2and3prem = sum_second_third_year;
+                temp2and3prem = NBPREM_LIST.get(i - 12 - 1) + NBPREM_LIST.get(i - 24 - 1);
                 SEANDTH_LIST.add(temp2and3prem);
 
             }

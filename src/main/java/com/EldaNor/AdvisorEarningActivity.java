@@ -400,31 +400,26 @@ public class AdvisorEarningActivity extends AppCompatActivity {
         Sp_ForTheNexYear.setAdapter(customSpinnerAdapter);
         // indexOf compares with equals, so the stored string must match a list entry exactly. A
         // key missing from the map gives null and indexOf returns -1.
-        int ind = NEXTYEAR.indexOf(userDetails.get("nextyear"));
-        Sp_ForTheNexYear.setSelection(ind);
+        Sp_ForTheNexYear.setSelection(NEXTYEAR.indexOf(userDetails.get("nextyear")));
 
         CustomSpinnerAdapter1 customSpinnerAdapter1 = new CustomSpinnerAdapter1(context, NEWBUSINESSGROWAT);
         Sp_NewBusinessGrowat.setAdapter(customSpinnerAdapter1);
         // The stored key here is "businesspremium" even though the spinner is
         // Sp_NewBusinessGrowat. The key must match what StoreAdvisorData writes.
-        int ind1 = NEWBUSINESSGROWAT.indexOf(userDetails.get("businesspremium"));
-        Sp_NewBusinessGrowat.setSelection(ind1);
+        Sp_NewBusinessGrowat.setSelection(NEWBUSINESSGROWAT.indexOf(userDetails.get("businesspremium")));
 
         CustomSpinnerAdapter1 customSpinnerAdapter2 = new CustomSpinnerAdapter1(context, FIRSTYEARCOMMISSIOIN);
         Sp_FirstYearCommision.setAdapter(customSpinnerAdapter2);
-        int ind2 = FIRSTYEARCOMMISSIOIN.indexOf(userDetails.get("firstyearcommission"));
-        Sp_FirstYearCommision.setSelection(ind2);
+        Sp_FirstYearCommision.setSelection(FIRSTYEARCOMMISSIOIN.indexOf(userDetails.get("firstyearcommission")));
 
         CustomSpinnerAdapter1 customSpinnerAdapter3 = new CustomSpinnerAdapter1(context, SECONDAND3YEARCOMMISSION);
         Sp_2and3yearcommision.setAdapter(customSpinnerAdapter3);
         // The stored key is "secondandfirstcommission" for the 2nd and 3rd year spinner.
-        int ind3 = SECONDAND3YEARCOMMISSION.indexOf(userDetails.get("secondandfirstcommission"));
-        Sp_2and3yearcommision.setSelection(ind3);
+        Sp_2and3yearcommision.setSelection(SECONDAND3YEARCOMMISSION.indexOf(userDetails.get("secondandfirstcommission")));
 
         CustomSpinnerAdapter1 customSpinnerAdapter4 = new CustomSpinnerAdapter1(context, REMANINGCOMMISSION);
         Sp_RemaningYearCommission.setAdapter(customSpinnerAdapter4);
-        int ind4 = REMANINGCOMMISSION.indexOf(userDetails.get("remaningyear"));
-        Sp_RemaningYearCommission.setSelection(ind4);
+        Sp_RemaningYearCommission.setSelection(REMANINGCOMMISSION.indexOf(userDetails.get("remaningyear")));
     }
 
     /**

@@ -334,32 +334,25 @@ public class AgencyDisplayEarningActivity extends AppCompatActivity {
 
         //Cumulative Business Income
 
-        double temp=SOPINCOME_LIST.get(11)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"));
-        temp1yearCBI=temp*Double.parseDouble(userDetails.get("casesize"));
+        temp1yearCBI=SOPINCOME_LIST.get(11)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"))*Double.parseDouble(userDetails.get("casesize"));
         Tv_CBI_1year.setText(String.valueOf(Math.round(temp1yearCBI)));
 
-        double temp2=SOPINCOME_LIST.get(59)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"));
-        temp5yearCBI=temp2*Double.parseDouble(userDetails.get("casesize"));
+        temp5yearCBI=SOPINCOME_LIST.get(59)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"))*Double.parseDouble(userDetails.get("casesize"));
         Tv_CBI_5year.setText(String.valueOf(Math.round(temp5yearCBI)));
 
-        double temp3=SOPINCOME_LIST.get(119)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"));
-        temp10yearCBI=temp3*Double.parseDouble(userDetails.get("casesize"));
+        temp10yearCBI=SOPINCOME_LIST.get(119)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"))*Double.parseDouble(userDetails.get("casesize"));
         Tv_CBI_10year.setText(String.valueOf(Math.round(temp10yearCBI)));
 
-        double temp4=SOPINCOME_LIST.get(179)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"));
-        temp15yearCBI=temp4*Double.parseDouble(userDetails.get("casesize"));
+        temp15yearCBI=SOPINCOME_LIST.get(179)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"))*Double.parseDouble(userDetails.get("casesize"));
         Tv_CBI_15year.setText(String.valueOf(Math.round(temp15yearCBI)));
 
-        double temp5=SOPINCOME_LIST.get(239)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"));
-        temp20yearCBI=temp5*Double.parseDouble(userDetails.get("casesize"));
+        temp20yearCBI=SOPINCOME_LIST.get(239)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"))*Double.parseDouble(userDetails.get("casesize"));
         Tv_CBI_20year.setText(String.valueOf(Math.round(temp20yearCBI)));
 
-        double temp6=SOPINCOME_LIST.get(299)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"));
-        temp25yearCBI=temp6*Double.parseDouble(userDetails.get("casesize"));
+        temp25yearCBI=SOPINCOME_LIST.get(299)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"))*Double.parseDouble(userDetails.get("casesize"));
         Tv_CBI_25year.setText(String.valueOf(Math.round(temp25yearCBI)));
 
-        double temp7=SOPINCOME_LIST.get(359)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"));
-        temp30yearCBI=temp7*Double.parseDouble(userDetails.get("casesize"));
+        temp30yearCBI=SOPINCOME_LIST.get(359)*Double.parseDouble(userDetails.get("recruit"))*Double.parseDouble(userDetails.get("caserate"))*Double.parseDouble(userDetails.get("casesize"));
         Tv_CBI_30year.setText(String.valueOf(Math.round(temp30yearCBI)));
 
 

@@ -296,8 +296,7 @@ public class BranchManagerEarningActivity extends AppCompatActivity {
         // indexOf matches the saved text exactly, so a value restores only if it was saved as
         // plain decimal text such as "7". It gives -1 when the key holds nothing or the value lies
         // outside 0..100.
-        int ind= ACTIVISITIONLA_LIST.indexOf(userDetails.get("activisationnewla"));
-        Sp_Activisition_New_La.setSelection(ind);
+        Sp_Activisition_New_La.setSelection(ACTIVISITIONLA_LIST.indexOf(userDetails.get("activisationnewla")));
 
         VINTAGE_LIST.clear();
         for (int sm=0;sm<=30;sm++){
@@ -305,8 +304,7 @@ public class BranchManagerEarningActivity extends AppCompatActivity {
         }
         CustomSpinnerAdapter1 customSpinnerAdapter2=new CustomSpinnerAdapter1(context,VINTAGE_LIST);
         Sp_Vintage_La.setAdapter(customSpinnerAdapter2);
-        int ind8= VINTAGE_LIST.indexOf(userDetails.get("vintagela"));
-        Sp_Vintage_La.setSelection(ind8);
+        Sp_Vintage_La.setSelection(VINTAGE_LIST.indexOf(userDetails.get("vintagela")));
 
         ANNUALLAGENT_LIST.clear();
         for (int sm=0;sm<=50;sm++){
@@ -314,8 +312,7 @@ public class BranchManagerEarningActivity extends AppCompatActivity {
         }
         CustomSpinnerAdapter1 customSpinnerAdapter3=new CustomSpinnerAdapter1(context,ANNUALLAGENT_LIST);
         Sp_Annuall_Agent_Rate.setAdapter(customSpinnerAdapter3);
-        int ind9= ANNUALLAGENT_LIST.indexOf(userDetails.get("annuallagentrate"));
-        Sp_Annuall_Agent_Rate.setSelection(ind9);
+        Sp_Annuall_Agent_Rate.setSelection(ANNUALLAGENT_LIST.indexOf(userDetails.get("annuallagentrate")));
 
         CASERATE_LIST.clear();
         for (int sm=0;sm<=10;sm++){
@@ -324,8 +321,7 @@ public class BranchManagerEarningActivity extends AppCompatActivity {
         }
         CustomSpinnerAdapter1 customSpinnerAdapter4=new CustomSpinnerAdapter1(context,CASERATE_LIST);
         Sp_Case_Rate.setAdapter(customSpinnerAdapter4);
-        int ind10= CASERATE_LIST.indexOf(userDetails.get("bmcaserate"));
-        Sp_Case_Rate.setSelection(ind10);
+        Sp_Case_Rate.setSelection(CASERATE_LIST.indexOf(userDetails.get("bmcaserate")));
 
         FYCCOMMISSION_LIST.clear();
         CASESIZE_GROWING_ANNUALLY_LIST.clear();
@@ -337,8 +333,7 @@ public class BranchManagerEarningActivity extends AppCompatActivity {
         }
         CustomSpinnerAdapter1 customSpinnerAdapter5=new CustomSpinnerAdapter1(context,FYCCOMMISSION_LIST);
         Sp_First_Year_Commission.setAdapter(customSpinnerAdapter5);
-        int ind11= FYCCOMMISSION_LIST.indexOf(userDetails.get("bmfirstyearcommission"));
-        Sp_First_Year_Commission.setSelection(ind11);
+        Sp_First_Year_Commission.setSelection(FYCCOMMISSION_LIST.indexOf(userDetails.get("bmfirstyearcommission")));
 
         RENEWALC_LIST.clear();
         // This list starts at 1, so position 0 is "1" and position 4 is "5". A position cannot be
@@ -348,13 +343,11 @@ public class BranchManagerEarningActivity extends AppCompatActivity {
         }
         CustomSpinnerAdapter1 customSpinnerAdapter6=new CustomSpinnerAdapter1(context,RENEWALC_LIST);
         Sp_Renewal_Commission.setAdapter(customSpinnerAdapter6);
-        int ind12= RENEWALC_LIST.indexOf(userDetails.get("renewalcommission"));
-        Sp_Renewal_Commission.setSelection(ind12);
+        Sp_Renewal_Commission.setSelection(RENEWALC_LIST.indexOf(userDetails.get("renewalcommission")));
 
         CustomSpinnerAdapter1 customSpinnerAdapter7=new CustomSpinnerAdapter1(context,CASESIZE_GROWING_ANNUALLY_LIST);
         Sp_Case_Size_Grawing_Annually.setAdapter(customSpinnerAdapter7);
-        int ind13= CASESIZE_GROWING_ANNUALLY_LIST.indexOf(userDetails.get("bmcasesizegrowing"));
-        Sp_Case_Size_Grawing_Annually.setSelection(ind13);
+        Sp_Case_Size_Grawing_Annually.setSelection(CASESIZE_GROWING_ANNUALLY_LIST.indexOf(userDetails.get("bmcasesizegrowing")));
 
         FORNEXTYEAR_LIST.clear();
         // Also 1-based: 30 entries from "1" to "30".
@@ -363,8 +356,7 @@ public class BranchManagerEarningActivity extends AppCompatActivity {
         }
         CustomSpinnerAdapter1 customSpinnerAdapter8=new CustomSpinnerAdapter1(context,FORNEXTYEAR_LIST);
         Sp_Next_Year.setAdapter(customSpinnerAdapter8);
-        int ind14= FORNEXTYEAR_LIST.indexOf(userDetails.get("bmnextyear"));
-        Sp_Next_Year.setSelection(ind14);
+        Sp_Next_Year.setSelection(FORNEXTYEAR_LIST.indexOf(userDetails.get("bmnextyear")));
     }
 
     @Override

@@ -311,8 +311,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
         CustomSpinnerAdapter1 customSpinnerAdapter = new CustomSpinnerAdapter1(context,KASPPPT_LIST);
         Sp_1PPt.setAdapter(customSpinnerAdapter);
         // indexOf gives -1 when the stored value is not among the entries.
-        int ind=KASPPPT_LIST.indexOf(userDetails.get("cgkaspppt"));
-        Sp_1PPt.setSelection(ind);
+        Sp_1PPt.setSelection(KASPPPT_LIST.indexOf(userDetails.get("cgkaspppt")));
 
         TERMPLANPPT_LIST.clear();
         for (int i = 5; i <=60; i++) {
@@ -321,8 +320,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
         CustomSpinnerAdapter1 customSpinnerAdapter1 = new CustomSpinnerAdapter1(context,TERMPLANPPT_LIST);
         Sp_2PPt.setAdapter(customSpinnerAdapter1);
-        int ind1=TERMPLANPPT_LIST.indexOf(userDetails.get("ppttermplanlife"));
-        Sp_2PPt.setSelection(ind1);
+        Sp_2PPt.setSelection(TERMPLANPPT_LIST.indexOf(userDetails.get("ppttermplanlife")));
 
         KOTAKPPT_LIST.clear();
         for (int i = 5; i <=60; i++) {
@@ -331,8 +329,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
         CustomSpinnerAdapter1 customSpinnerAdapter2 = new CustomSpinnerAdapter1(context,KOTAKPPT_LIST);
         Sp_3PPt.setAdapter(customSpinnerAdapter2);
-        int ind2=KOTAKPPT_LIST.indexOf(userDetails.get("cgpremiumppt"));
-        Sp_3PPt.setSelection(ind2);
+        Sp_3PPt.setSelection(KOTAKPPT_LIST.indexOf(userDetails.get("cgpremiumppt")));
 
         KASPPOLICY_LIST.clear();
         // Policy term choices start at 0, while paying terms start at 5.
@@ -342,8 +339,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
         CustomSpinnerAdapter1 customSpinnerAdapter3 = new CustomSpinnerAdapter1(context,KASPPOLICY_LIST);
         Sp_1Policy_Term.setAdapter(customSpinnerAdapter3);
-        int ind3=KASPPOLICY_LIST.indexOf(userDetails.get("cgkaspterm"));
-        Sp_1Policy_Term.setSelection(ind3);
+        Sp_1Policy_Term.setSelection(KASPPOLICY_LIST.indexOf(userDetails.get("cgkaspterm")));
 
 
         TERMPLANPOLICY_LIST.clear();
@@ -353,8 +349,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
         CustomSpinnerAdapter1 customSpinnerAdapter4 = new CustomSpinnerAdapter1(context,TERMPLANPOLICY_LIST);
         Sp_2Policy_Term.setAdapter(customSpinnerAdapter4);
-        int ind4=TERMPLANPOLICY_LIST.indexOf(userDetails.get("termplanpolicy"));
-        Sp_2Policy_Term.setSelection(ind4);
+        Sp_2Policy_Term.setSelection(TERMPLANPOLICY_LIST.indexOf(userDetails.get("termplanpolicy")));
 
 
         KOTAKUNITPOLICY_LIST.clear();
@@ -364,8 +359,7 @@ public class CapitalEarningActivity extends AppCompatActivity {
 
         CustomSpinnerAdapter1 customSpinnerAdapter5 = new CustomSpinnerAdapter1(context,KOTAKUNITPOLICY_LIST);
         Sp_3Policy_Term.setAdapter(customSpinnerAdapter5);
-        int ind5=KOTAKUNITPOLICY_LIST.indexOf(userDetails.get("cgpolicyterm"));
-        Sp_3Policy_Term.setSelection(ind5);
+        Sp_3Policy_Term.setSelection(KOTAKUNITPOLICY_LIST.indexOf(userDetails.get("cgpolicyterm")));
 
     }
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,8 +87,6 @@ public class AdvisorTest {
         Activity form = form();
         assertEquals("4", Flow.text(form, R.id.edtnofosellpolicy));
         assertEquals("30000", Flow.text(form, R.id.edtpolicymonth));
-        form.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        Flow.assertOpened(form, MainActivity.class);
-        assertTrue(form.isFinishing());
+        Flow.assertUpOpens(form, MainActivity.class);
     }
 }

@@ -2,14 +2,12 @@ package com.EldaNor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +65,6 @@ public class AgencyTest {
     @Test
     public void upLeavesTheFormForTheStartScreen() {
         Activity form = form();
-        form.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        Flow.assertOpened(form, MainActivity.class);
-        assertTrue(form.isFinishing());
+        Flow.assertUpOpens(form, MainActivity.class);
     }
 }

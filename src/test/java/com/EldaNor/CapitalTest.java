@@ -111,8 +111,6 @@ public class CapitalTest {
     @Test
     public void upLeavesForTheStartScreen() {
         Activity capital = open();
-        capital.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        Flow.assertOpened(capital, MainActivity.class);
-        assertTrue(capital.isFinishing());
+        Flow.assertUpOpens(capital, MainActivity.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.EldaNor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import java.util.HashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 /** Drives the app as a user does: from the launcher activity, through the intents it starts. */
 final class Flow {
@@ -62,6 +64,13 @@ final class Flow {
     /** The screen that the activity opened last is the given one. */
     static void assertOpened(Activity from, Class<? extends Activity> screen) {
         assertEquals(screen.getName(), next(from).getComponent().getClassName());
+    }
+
+    /** Up on the toolbar closes the screen and opens the given one. */
+    static void assertUpOpens(Activity from, Class<? extends Activity> screen) {
+        from.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertOpened(from, screen);
+        assertTrue(from.isFinishing());
     }
 
     /** Each key reads back its value from the session, as a reopened screen reads it. */
